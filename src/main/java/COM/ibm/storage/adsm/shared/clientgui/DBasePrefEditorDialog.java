@@ -1398,6 +1398,12 @@ p_jdlgBasePrefEditor.setVisible(true);
       p_sPageName = sPageName;
     }
 
+    /** The form the preferences editor uses: the editor, then the page and its name. */
+    public LoadData( DBasePrefEditorDialog editor, NotebookPage PreferenceNotebookPage, String sPageName)
+    {
+      this(PreferenceNotebookPage, sPageName);
+    }
+
     public void run()
     {
       if (DFcgTrace.trIsFlagEnabled(DFcgTraceIds.DEBUG_GUI_PREF_TREE))

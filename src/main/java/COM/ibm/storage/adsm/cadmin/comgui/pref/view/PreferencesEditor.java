@@ -463,7 +463,7 @@ public class PreferencesEditor
         if (writePreferences(
            performanceTuneOpt,
            "PerformanceTuningPanel",
-           DFcgNLSMsgs.DSI_PREFERD_DIAGNOSTIC,
+           DFcgNLSMsgs.DSI_PREFERR_PERFORMANCE_TUNING_PREFERENCES,
            bOutputFDAs))
         {
             anyWritten = true;
