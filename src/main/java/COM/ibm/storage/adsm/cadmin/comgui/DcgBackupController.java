@@ -45,6 +45,8 @@ public class DcgBackupController
         this.appController = appController;
         for (File fsRoot : File.listRoots())
             root.add(fileNode(fsRoot));
+        model.reload();
+        tree.expandPath(new TreePath(root));
         tree.setRootVisible(false);
         tree.setShowsRootHandles(true);
         tree.addTreeWillExpandListener(new TreeWillExpandListener()

@@ -902,6 +902,7 @@ p_jdlgBasePrefEditor.setVisible(true);
     jbtnHelp.setRolloverIcon(DscrIConst.WIZARD_HELP_BUTTON_ROLLOVER_ICON);
     jbtnHelp.setToolTipText(DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_SHOW_HELP_ONLINE_TOOLTIP));
 
+    toolbar.add(jbtnFDA, null);
     toolbar.add(jbtnHelp, null);
 
     return toolbar;
