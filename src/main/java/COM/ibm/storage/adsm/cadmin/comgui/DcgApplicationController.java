@@ -1,5 +1,6 @@
 package COM.ibm.storage.adsm.cadmin.comgui;
 
+import COM.ibm.storage.adsm.cadmin.clientgui.DDsmApplication;
 import COM.ibm.storage.adsm.cadmin.clientgui.DHubNormalView;
 import COM.ibm.storage.adsm.cadmin.comgui.pref.OptionDataController;
 import COM.ibm.storage.adsm.cadmin.comgui.pref.view.ConfigurationWizard;
@@ -36,7 +37,7 @@ public class DcgApplicationController
         return im.imLogon();
     }
 
-    /** Inform 3024 ends the session: log off, and in application mode shut the agent down. */
+    /** Inform 3024 ends the session: log off, in application mode shut the agent down, close the main window. */
     public void cgListenToInforms(DFcgInforms inform)
     {
         if (DFcgTrace.trIsFlagEnabled(DSharedTraceIds.DEBUG_COMGUI))
@@ -46,6 +47,8 @@ public class DcgApplicationController
             im.imLogoff();
             if (loginData.isApplicationMode())
                 im.imShutdownAgent();
+            if (DDsmApplication.getApplicationFrame() != null)
+                DDsmApplication.getApplicationFrame().dispose();
         }
     }
 

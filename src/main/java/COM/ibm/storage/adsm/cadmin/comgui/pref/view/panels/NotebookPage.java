@@ -409,6 +409,7 @@ public class NotebookPage
         p_vStatusComboBoxes.clear();
         p_vCheckBoxLists.clear();
         p_vList.clear();
+        p_vButtonGroups.clear();
         p_vSliders.clear();
         p_BasePrefEditor.jbtnApply.setEnabled(false);
         p_BasePrefEditor.jbtnReset.setEnabled(false);
