@@ -54,11 +54,6 @@ public class UilStatusContainer extends JPanel
         return error;
     }
 
-    public boolean isRequired()
-    {
-        return required;
-    }
-
     private void showMarker()
     {
         marker.setText(error ? "!" : required ? "*" : "");

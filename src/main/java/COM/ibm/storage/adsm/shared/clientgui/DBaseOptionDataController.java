@@ -81,11 +81,6 @@ public abstract class DBaseOptionDataController
         this.optionsSaved = optionsSaved;
     }
 
-    public boolean isOptionsSaved()
-    {
-        return optionsSaved;
-    }
-
     /** Sends the changed options to where they are kept; 0 when that succeeded. */
     public abstract short sendChangedPreferences();
 
