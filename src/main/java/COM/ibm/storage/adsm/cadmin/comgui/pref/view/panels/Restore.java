@@ -339,10 +339,10 @@ public class Restore extends NotebookPage
         
         // sync the enabled state of the read-only checkbox with the loaded radios
         jrbtLeaveExistingFilesIntact_actionPerformed();
-        // Each handler acts only when its own radio is selected, so at most one of these two
-        // changes the checkbox; when Replace is the loaded choice neither acts and the checkbox
-        // keeps its current enabled state.
+        // Each handler acts only when its own radio is selected, so the one of the loaded choice
+        // sets the checkbox.
         jrbtAskUserBeforeReplacing_actionPerformed();
+        jrbtReplaceExistingFiles_actionPerformed();
 
         if (p_BasePrefEditor.isFeatureSupported("makeSparseFile"))
         {
@@ -430,8 +430,7 @@ public class Restore extends NotebookPage
         // replacing read-only files applies only when existing files are replaced
         if (jrbtReplaceExistingFiles.isSelected())
         {
-            // Only this handler enables the checkbox, so selecting Replace again after another
-            // choice is what turns it back on.
+            // Only this handler enables the checkbox; loading the options calls it as well.
             jckbReplaceReadOnlyLockedFiles.setEnabled(true);
         }
     }
