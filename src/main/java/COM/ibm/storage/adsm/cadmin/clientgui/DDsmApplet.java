@@ -118,7 +118,8 @@ public class DDsmApplet extends JApplet implements DDsmAppletConstants
 		// the thread hits destroy()
 		DFcgInforms aInform = new DFcgInforms(3024);
 
-		theApp.appController.cgListenToInforms(aInform);
+		if (theApp.appController != null)
+			theApp.appController.cgListenToInforms(aInform);
 		aInform = null;  // can go away ...
 		
 	}
@@ -247,7 +248,7 @@ public class DDsmApplet extends JApplet implements DDsmAppletConstants
 			       	nex.printStackTrace();
 				}
 				tcppStr =   "2123"; //agent port number
-				hostIPAddr= "";
+				if (!debug) hostIPAddr= ""; // main's debug arguments set the host
 				loginID = ""; //login username
 				loginPwEncrypted = "";
 				sec_token = ""; //the authentication token
@@ -351,8 +352,9 @@ public class DDsmApplet extends JApplet implements DDsmAppletConstants
 		DFcgInforms aInform = new DFcgInforms(3024);
 
 		// theApp is created only in start(), so stop() and destroy() require start() to have
-		// reached it.
-		theApp.appController.cgListenToInforms(aInform);
+		// reached it. With no session (appController null) there is nothing to inform.
+		if (theApp.appController != null)
+			theApp.appController.cgListenToInforms(aInform);
 		aInform = null;  // can go away ...
 		    
 		/**

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import testsupport.Harness;
 
-/** A password encrypted for another host: the agent refuses and the client says so. */
+/** A password encrypted for another host: the agent refuses, the client says so and the page can be left. */
 public class AppletLogonRefusedTest
 {
     @Test(timeout = 60000)
@@ -22,7 +22,8 @@ public class AppletLogonRefusedTest
         Process agent = Harness.startAgent(2131, dir, null);
         try
         {
-            Thread page = new Thread(() -> AppletLogonTest.runApplet("otherhost"));
+            DDsmApplet[] applet = new DDsmApplet[1];
+            Thread page = new Thread(() -> applet[0] = AppletLogonTest.runApplet("otherhost"));
             page.start();
             JOptionPane pane = (JOptionPane)Harness.dialog("Error", 30000).getContentPane().getComponent(0);
             assertTrue(pane.getMessage().toString().contains("refused the logon of user backupuser"));
@@ -31,6 +32,7 @@ public class AppletLogonRefusedTest
             page.join(10000);
             assertFalse(page.isAlive());
             assertNull(DDsmApplication.getApplicationFrame());
+            applet[0].stop();
         }
         finally
         {
