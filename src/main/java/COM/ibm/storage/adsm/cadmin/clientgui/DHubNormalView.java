@@ -7,6 +7,8 @@ import COM.ibm.storage.adsm.shared.clientgui.resources.DscrIConst;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JFrame;
@@ -37,9 +39,27 @@ public class DHubNormalView extends JPanel
     {
         super(new BorderLayout());
         myController = controller;
-        backupItem.addActionListener(e -> myController.openBackup(frame));
-        prefItem.addActionListener(e -> myController.openPreferencesEditor(this, frame));
-        wizardItem.addActionListener(e -> myController.openConfigurationWizard(this, frame));
+        backupItem.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                myController.openBackup(frame);
+            }
+        });
+        prefItem.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                myController.openPreferencesEditor(DHubNormalView.this, frame);
+            }
+        });
+        wizardItem.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                myController.openConfigurationWizard(DHubNormalView.this, frame);
+            }
+        });
         actionsMenu.add(backupItem);
         actionsMenu.add(prefItem);
         actionsMenu.add(wizardItem);

@@ -5,6 +5,8 @@ import COM.ibm.storage.adsm.framework.nls.DFcgNLSMsgs;
 import COM.ibm.storage.adsm.shared.csv.IMBase;
 
 import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Date;
@@ -61,7 +63,13 @@ public class DcgBackupController
             }
         });
         report.setEditable(false);
-        backupButton.addActionListener(e -> backupSelection());
+        backupButton.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                backupSelection();
+            }
+        });
 
         window = new JFrame(DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_MENU_BACKUP));
         JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(tree), new JScrollPane(report));
@@ -102,12 +110,20 @@ public class DcgBackupController
             return;
         final String path = ((File)((DefaultMutableTreeNode)selected.getLastPathComponent()).getUserObject()).getPath();
         backupButton.setEnabled(false);
-        new Thread(() -> {
-            final String text = backup(path, INCREMENTAL);
-            SwingUtilities.invokeLater(() -> {
-                report.setText(text);
-                backupButton.setEnabled(true);
-            });
+        new Thread(new Runnable()
+        {
+            public void run()
+            {
+                final String text = backup(path, INCREMENTAL);
+                SwingUtilities.invokeLater(new Runnable()
+                {
+                    public void run()
+                    {
+                        report.setText(text);
+                        backupButton.setEnabled(true);
+                    }
+                });
+            }
         }).start();
     }
 

@@ -183,16 +183,6 @@ public class DFcgNLS
         numberFormatter = new DecimalFormat("#,##0.##", symbols);
     }
 
-    public static DateFormat getDateFormatter()
-    {
-        return dateFormatter;
-    }
-
-    public static DateFormat getTimeFormatter()
-    {
-        return timeFormatter;
-    }
-
     public static DateFormat getDateTimeFormatter()
     {
         return dateTimeFormatter;

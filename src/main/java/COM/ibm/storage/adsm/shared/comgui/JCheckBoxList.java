@@ -1,11 +1,13 @@
 package COM.ibm.storage.adsm.shared.comgui;
 
+import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JCheckBox;
 import javax.swing.JList;
+import javax.swing.ListCellRenderer;
 
 /**
  * A list of check boxes. A click on an enabled item toggles it.
@@ -16,14 +18,18 @@ public class JCheckBoxList extends JList<JCheckBox>
 
     public JCheckBoxList()
     {
-        setCellRenderer((list, box, index, isSelected, cellHasFocus) ->
+        setCellRenderer(new ListCellRenderer<JCheckBox>()
         {
-            box.setBackground(isSelected ? list.getSelectionBackground() : list.getBackground());
-            box.setForeground(isSelected ? list.getSelectionForeground() : list.getForeground());
-            box.setFont(list.getFont());
-            box.setOpaque(true);
-            box.getModel().setEnabled(box.isEnabled() && list.isEnabled());
-            return box;
+            public Component getListCellRendererComponent(JList<? extends JCheckBox> list, JCheckBox box,
+                                                          int index, boolean isSelected, boolean cellHasFocus)
+            {
+                box.setBackground(isSelected ? list.getSelectionBackground() : list.getBackground());
+                box.setForeground(isSelected ? list.getSelectionForeground() : list.getForeground());
+                box.setFont(list.getFont());
+                box.setOpaque(true);
+                box.getModel().setEnabled(box.isEnabled() && list.isEnabled());
+                return box;
+            }
         });
         addMouseListener(new MouseAdapter()
         {

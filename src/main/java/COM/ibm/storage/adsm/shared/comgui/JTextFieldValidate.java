@@ -16,7 +16,7 @@ public class JTextFieldValidate extends JTextField
     private boolean limited;
     private long minValue = Long.MIN_VALUE;
     private long maxValue = Long.MAX_VALUE;
-    private long specialValue = Long.MIN_VALUE;
+    private final long specialValue = Long.MIN_VALUE;
     private int maxLength = Integer.MAX_VALUE;
 
     /** A text field, not numeric and not limited. */
@@ -34,11 +34,6 @@ public class JTextFieldValidate extends JTextField
     public void setStatus(int status)
     {
         this.status = status;
-    }
-
-    public int getStatus()
-    {
-        return status;
     }
 
     public boolean isStatus(int status)
@@ -78,12 +73,6 @@ public class JTextFieldValidate extends JTextField
     public long getMaxValue()
     {
         return maxValue;
-    }
-
-    /** Sets a value accepted outside the limits; Long.MIN_VALUE means none. */
-    public void setSpecialValue(long specialValue)
-    {
-        this.specialValue = specialValue;
     }
 
     public long getSpecialValue()

@@ -91,7 +91,7 @@ public class PreferencesEditorTest
     {
         File dir = Harness.newDir();
         File config = new File(dir, "dsm.opt");
-        Files.writeString(config.toPath(), "DateFormat 3\n");
+        Files.writeString(config.toPath(), "DateFormat 3\nTimeFormat 1\n");
         Harness.startApplication(dir);
 
         JDialog editor = openEditor();
@@ -114,12 +114,22 @@ public class PreferencesEditorTest
         Harness.waitFor(() -> !editor.isShowing(), 60000);
         String options = Files.readString(config.toPath());
         assertTrue(options, options.contains("ReplaceRadio 2\n"));
-        assertEquals("yyyy-MM-dd", ((SimpleDateFormat)DFcgNLS.getDateFormatter()).toPattern());
+        assertEquals("yyyy-MM-dd HH:mm:ss", ((SimpleDateFormat)DFcgNLS.getDateTimeFormatter()).toPattern());
 
         JDialog again = openEditor();
         showRestore(again);
-        assertTrue(button(again, DFcgNLSMsgs.DSI_PREFERR_REPLACE_EXISTING).isSelected());
-        assertTrue(button(again, DFcgNLSMsgs.DSI_PREFERR_REPLACE_READONLY).isEnabled());
+        AbstractButton replaced = button(again, DFcgNLSMsgs.DSI_PREFERR_REPLACE_EXISTING);
+        AbstractButton readOnlyAgain = button(again, DFcgNLSMsgs.DSI_PREFERR_REPLACE_READONLY);
+        assertTrue(replaced.isSelected() && readOnlyAgain.isEnabled());
+
+        // Leave greys the read-only box out; Reset brings back Replace and the box with it
+        Harness.onEdt(button(again, DFcgNLSMsgs.DSI_PREFERR_LEAVE_INTACT)::doClick);
+        assertFalse(readOnlyAgain.isEnabled());
+        Harness.onEdt(button(again, DFcgNLSMsgs.DSI_ESTIMAT_RESET)::doClick);
+        String reloaded = DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_PREFER_SBAR_RELOADED);
+        Harness.waitFor(() -> find(again, l -> l instanceof JLabel && reloaded.equals(((JLabel)l).getText())), 20000);
+        assertTrue(replaced.isSelected());
+        assertTrue(readOnlyAgain.isEnabled());
         SwingUtilities.invokeLater(button(again, DFcgNLSMsgs.DSI_PREFER_CANCEL)::doClick);
         Harness.waitFor(() -> !again.isShowing(), 20000);
     }

@@ -4,6 +4,7 @@ import COM.ibm.storage.adsm.cadmin.comgui.pref.view.PreferencesEditor;
 import COM.ibm.storage.adsm.framework.nls.DFcgNLSMsgs;
 
 import java.net.Inet6Address;
+import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Collections;
@@ -27,8 +28,11 @@ public class Communication extends PlainPreferencesPage
         {
             for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces()))
             {
-                if (Collections.list(nif.getInetAddresses()).stream().anyMatch(a -> a instanceof Inet6Address))
-                    return true;
+                for (InetAddress address : Collections.list(nif.getInetAddresses()))
+                {
+                    if (address instanceof Inet6Address)
+                        return true;
+                }
             }
         }
         catch (SocketException e)

@@ -12,6 +12,8 @@ import com.ibm.ps.uil.util.UilTitledPanelBean;
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
@@ -79,10 +81,14 @@ public class ConfigurationWizardTask extends NotebookPage
         JPanel inclExcl = new JPanel(new BorderLayout());
         inclExcl.add(new JScrollPane(statementList), BorderLayout.CENTER);
         inclExcl.add(newStatement, BorderLayout.SOUTH);
-        newStatement.addActionListener(e -> {
-            if (newStatement.getText().trim().length() > 0)
-                statements.addElement(newStatement.getText().trim());
-            newStatement.setText("");
+        newStatement.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                if (newStatement.getText().trim().length() > 0)
+                    statements.addElement(newStatement.getText().trim());
+                newStatement.setText("");
+            }
         });
         statementList.addKeyListener(new KeyAdapter()
         {

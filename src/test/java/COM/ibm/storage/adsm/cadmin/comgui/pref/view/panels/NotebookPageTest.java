@@ -225,16 +225,16 @@ public class NotebookPageTest
 
         JLabel label = new JLabel();
         page.setStatus(number, label);
-        assertEquals(0, number.getStatus());
+        assertTrue(number.isStatus(0));
         number.setText("");
         page.setStatus(number, label);
-        assertEquals(1, number.getStatus());
+        assertTrue(number.isStatus(1));
         number.setText("10");
         page.setStatus(number, label);
-        assertEquals(2, number.getStatus());
+        assertTrue(number.isStatus(2));
         text.setText("/a/b/c/d/");
         page.setStatus(text, label);
-        assertEquals(2, text.getStatus());
+        assertTrue(text.isStatus(2));
 
         save("CommPanel");
         assertEquals("/a/b/c/d/", options.value("CommPanel", "Text"));
