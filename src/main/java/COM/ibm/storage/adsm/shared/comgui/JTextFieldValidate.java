@@ -16,7 +16,7 @@ public class JTextFieldValidate extends JTextField
     private boolean limited;
     private long minValue = Long.MIN_VALUE;
     private long maxValue = Long.MAX_VALUE;
-    private final long specialValue = Long.MIN_VALUE;
+    private long specialValue = Long.MIN_VALUE;
     private int maxLength = Integer.MAX_VALUE;
 
     /** A text field, not numeric and not limited. */
