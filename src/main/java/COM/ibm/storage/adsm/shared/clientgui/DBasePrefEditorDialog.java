@@ -916,10 +916,9 @@ p_jdlgBasePrefEditor.setVisible(true);
     if (DFcgTrace.trIsFlagEnabled(DFcgTraceIds.DEBUG_GUI_PREF_TREE))
       DFcgTrace.trPrintf(ENTERING + "jbtnCancel_actionPerformed()");
 
-    // Cancel extends Thread, but SwingUtilities.invokeLater only calls its run() on the event
-    // dispatch thread, and no new thread is started. Its wait loop, and the sleeps inside
-    // saveChanges, therefore run on the event dispatch thread.
-    SwingUtilities.invokeLater(new Cancel());
+    // Cancel runs as a thread of its own, so its wait loop and the sleeps inside saveChanges
+    // leave the event dispatch thread free.
+    new Cancel().start();
   } // jbtnCancel_actionPerformed()
 
   void jbtnOk_actionPerformed()
@@ -935,9 +934,8 @@ p_jdlgBasePrefEditor.setVisible(true);
     if (DFcgTrace.trIsFlagEnabled(DFcgTraceIds.DEBUG_GUI_PREF_TREE))
       DFcgTrace.trPrintf(ENTERING + "jbtnApply_actionPerformed()");
 
-    // sendPreferences only queues the write, so the flag below is set and the buttons disabled
-    // before the write runs. With the flag true, a later Cancel or window close sends the applied
-    // options through saveChanges.
+    // sendPreferences starts the write on a thread of its own and returns. With the flag below
+    // true, a later Cancel or window close sends the applied options through saveChanges.
     sendPreferences(false);
     p_bOptionsAppliedMustBeSaved = true;
     jbtnApply.setEnabled(false);
@@ -971,9 +969,9 @@ p_jdlgBasePrefEditor.setVisible(true);
     }                          
     else
     {
-      // WriteData is handed to invokeLater, so its run() executes later on the event dispatch
-      // thread instead of as a started thread. This method returns before any page is written.
-      SwingUtilities.invokeLater(new WriteData(bApplyAndClose));                            
+      // WriteData runs as a thread of its own, so its wait loop and saveChanges leave the event
+      // dispatch thread free. This method returns before any page is written.
+      new WriteData(bApplyAndClose).start();                            
     }//if
   } // sendPreferences()
 
@@ -1019,7 +1017,7 @@ p_jdlgBasePrefEditor.setVisible(true);
     if (DFcgTrace.trIsFlagEnabled(DFcgTraceIds.DEBUG_GUI_PREF_TREE))
       DFcgTrace.trPrintf(ENTERING + "jbtnReset_actionPerformed()");
 
-    // ReloadData also runs on the event dispatch thread through invokeLater; no thread is started.
+    // ReloadData runs on the event dispatch thread through invokeLater; no thread is started.
     SwingUtilities.invokeLater(new ReloadData());
   }
 
@@ -1261,6 +1259,8 @@ p_jdlgBasePrefEditor.setVisible(true);
     Method getAgentProcessMethod = null;
     try
     {
+      if (cLoginData == null)
+        return rc;
       dLoginDataClass = Class.forName(LOGIN_DATA_CLASS_NAME);
       isAgentLibLoadedMethod = dLoginDataClass.getMethod("isAgentLibLoaded");
       Boolean isAgentLibLoaded =
@@ -1469,7 +1469,10 @@ p_jdlgBasePrefEditor.setVisible(true);
       {
         // Error loading, clear the busy state and exit
         jlblStatus.setText(DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_PREFER_SBAR_CLOSING));
+        p_NotebookPage.setOptionsLoading(false);
         setPerformingOperation(false);
+        if (!isPerformingOperation())
+          uilPulsatingWicky.stopPulsating();
         if (DFcgTrace.trIsFlagEnabled(DFcgTraceIds.DEBUG_GUI_PREF))
         {
           ByteArrayOutputStream _traceStream = new ByteArrayOutputStream();

@@ -20,6 +20,8 @@ import com.ibm.ps.uil.util.UilStatusContainer;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
@@ -174,8 +176,75 @@ public class DBasePrefEditorDialogTest
 
         status.setError(false);
         Harness.onEdt(() -> editor.sendPreferences(false));
-        Harness.onEdt(() -> {});
-        assertEquals(1, writes);
+        Harness.waitFor(() -> writes == 1, 10000);
+    }
+
+    @Test
+    public void aPageThatFailsToLoadLeavesTheEditorFree()
+    {
+        NotebookPage page = new NotebookPage(editor)
+        {
+            public void loadOptionData()
+            {
+                throw editor.generateVerbLengthException("too long");
+            }
+        };
+        editor.p_vNotebookPages.add(page);
+        editor.new LoadData(page, "P").run();
+        assertFalse(editor.isPerformingOperation());
+        assertFalse(editor.uilPulsatingWicky.isPulsating());
+    }
+
+    /** Cancel after Apply with no login data: it waits off the event thread, sends and closes. */
+    @Test(timeout = 60000)
+    public void cancelWaitsForTheRunningOperationThenSendsTheAppliedOptions() throws Exception
+    {
+        OptionDataController applied = new OptionDataController(null, im, true) {};
+        DBasePrefEditorDialog[] built = new DBasePrefEditorDialog[1];
+        new Thread(() -> new DBasePrefEditorDialog(null, applied, null)
+        {
+            public void addNotebookElements()
+            {
+                built[0] = this;
+            }
+
+            public void loadDefaultPage()
+            {
+            }
+
+            public boolean writeAllPagePreferences(boolean close)
+            {
+                return true;
+            }
+
+            public boolean isSpaceManConsole()
+            {
+                return false;
+            }
+        }).start();
+        DBasePrefEditorDialog dialog = Harness.waitFor(() -> built[0], 10000);
+        Harness.waitFor(() -> dialog.p_jdlgBasePrefEditor.isShowing(), 10000);
+        OptionData c = applied.loadOptionData("Q", "C");
+        c.setValue("2");
+        applied.saveOptionData("Q", "C", c);
+        dialog.p_bOptionsAppliedMustBeSaved = true;
+
+        dialog.setPerformingOperation(true);
+        Harness.onEdt(dialog::jbtnCancel_actionPerformed);
+        FutureTask<Boolean> answered = new FutureTask<>(() -> true);
+        SwingUtilities.invokeLater(answered);
+        try
+        {
+            assertTrue(answered.get(5, TimeUnit.SECONDS));
+            assertTrue(dialog.p_jdlgBasePrefEditor.isShowing());
+        }
+        finally
+        {
+            dialog.setPerformingOperation(false);
+        }
+        Harness.waitFor(() -> !dialog.p_jdlgBasePrefEditor.isShowing(), 10000);
+        assertEquals(1, sent.size());
+        assertFalse(dialog.isPerformingOperation());
     }
 
     @Test

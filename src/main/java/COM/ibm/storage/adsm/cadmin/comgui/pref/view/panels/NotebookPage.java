@@ -1020,6 +1020,7 @@ public class NotebookPage
         for (Enumeration e = p_vCheckBoxLists.elements(); e.hasMoreElements(); )
         {
             OptionGUI guiComp = (OptionGUI)e.nextElement();
+            bExcSysInit = false;
             try
             {
                 OptionData optionData = null;
@@ -1371,7 +1372,7 @@ public class NotebookPage
                 e.printStackTrace(new PrintStream(baos));
                 DFcgTrace.trPrintf(INSIDE + "isEntireListSelected() -> Exception: " +  e.toString() + "\n" + baos.toString().trim());
             }
-            return true;
+            return false;
         }
         return true;
     }
@@ -2191,10 +2192,11 @@ public class NotebookPage
      * @param listener the focus listener
 	 */
 	public static final Component addFocusListenerToContainer(Container cont, FocusListener listener) {
-		// Walks every nested Container depth-first and returns the first non-null result from a
-		// child. For a container with no children it returns null.
+		// Adds listener to every component, walking nested Containers depth-first, and returns the
+		// first non-null result from a child. For a container with no children it returns null.
 		Component[] components = cont.getComponents();
 		for (int i = 0; i < components.length; i++) {
+				components[i].addFocusListener(listener);
 				if (components[i] instanceof Container) {
 					Component erroneous = addFocusListenerToContainer((Container) components[i], listener); 
 					if (erroneous != null)
@@ -2384,15 +2386,15 @@ public class NotebookPage
     {
         // Returns 0 when units matches none of the known unit texts.
         int unit = 0;
-        if (units == DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_PREFERIS_GAPSIZE_KB))
+        if (DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_PREFERIS_GAPSIZE_KB).equals(units))
             unit = 1;
-        else if (units == DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_PREFERIS_GAPSIZE_MB))
+        else if (DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_PREFERIS_GAPSIZE_MB).equals(units))
             unit = 2;
-        else if (units == DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_PREFERIS_GAPSIZE_GB))
+        else if (DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_PREFERIS_GAPSIZE_GB).equals(units))
             unit = 3;
-        else if (units == DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_PREFERIS_FSIDLEWAIT_SEC))
+        else if (DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_PREFERIS_FSIDLEWAIT_SEC).equals(units))
  		    unit = 4;
-        else if (units == DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_PREFERIS_FSIDLEWAIT_MILLISEC))
+        else if (DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_PREFERIS_FSIDLEWAIT_MILLISEC).equals(units))
             unit = 5;
 
         return Integer.valueOf(unit);

@@ -15,6 +15,8 @@ import COM.ibm.storage.adsm.shared.comgui.JNumComboBox;
 import COM.ibm.storage.adsm.shared.comgui.JStatusComboBox;
 import COM.ibm.storage.adsm.shared.comgui.JTextFieldValidate;
 
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusListener;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +29,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -52,6 +55,7 @@ public class NotebookPageTest
         + "<option name=\"Num\" type=\"int\" min=\"1\" max=\"9\"><value>5</value></option>"
         + "<option name=\"Gone\" type=\"string\" available=\"false\"><value>v</value></option>"
         + "</panel><panel name=\"BackupPanel\"><option name=\"DomainList\" type=\"list\"/>"
+        + "<option name=\"ImgDomainList\" type=\"list\"/><option name=\"Sys\" type=\"list\"><value>C:</value><value>SystemState</value></option>"
         + "<option name=\"Domains\" type=\"list\"><value>C:</value><value>c:</value><value>\\\\pc\\d$ (D:)</value>"
         + "<value>x (\\\\pc\\s)</value><value>D:</value></option></panel></options>";
 
@@ -195,11 +199,38 @@ public class NotebookPageTest
     }
 
     @Test
+    public void onlyTheImageDomainListDropsSystemEntries()
+    {
+        JCheckBoxList image = new JCheckBoxList();
+        JCheckBoxList other = new JCheckBoxList();
+        page.addOptionGui(image, "ImgDomainList", new Vector<>(List.of("Sys")), HELP, HELP);
+        page.addOptionGui(other, "DomainList", new Vector<>(List.of("Sys")), HELP, HELP);
+        page.loadOptionData("BackupPanel");
+        assertEquals(1, image.getModel().getSize());
+        assertEquals(2, other.getModel().getSize());
+        assertEquals("SystemState", other.getModel().getElementAt(1).getText());
+    }
+
+    @Test
+    public void focusListenerReachesNestedComponents()
+    {
+        JTextField field = new JTextField();
+        JPanel inner = new JPanel();
+        inner.add(field);
+        JPanel outer = new JPanel();
+        outer.add(inner);
+        FocusListener listener = new FocusAdapter() {};
+        NotebookPage.addFocusListenerToContainer(outer, listener);
+        assertTrue(List.of(field.getFocusListeners()).contains(listener));
+    }
+
+    @Test
     public void statusComboKeepsItsUnitAsANumber()
     {
         JNumComboBox data = new JNumComboBox(true);
-        JComboBox<String> unit = new JComboBox<>(new String[] {
-            page.mapIntgerToString(1), page.mapIntgerToString(2), page.mapIntgerToString(3)});
+        // the unit combo holds its own copies of the unit texts
+        JComboBox<String> unit = new JComboBox<>(new String[] {new String(page.mapIntgerToString(1)),
+            new String(page.mapIntgerToString(2)), new String(page.mapIntgerToString(3))});
         page.addOptionGui(new JStatusComboBox(data, unit), "Size", HELP, HELP);
         page.loadOptionData("CommPanel");
         assertEquals("10", data.getSelectedItem());
