@@ -116,7 +116,7 @@ public class DDsmApplet extends JApplet implements DDsmAppletConstants
 		
 		// Tell AppController to do whatever it needs to do before
 		// the thread hits destroy()
-		DFcgInforms aInform = new DFcgInforms(3024);
+		DFcgInforms aInform = new DFcgInforms(DFcgInforms.INFORM_STOP);
 
 		if (theApp.appController != null)
 			theApp.appController.cgListenToInforms(aInform);
@@ -349,7 +349,7 @@ public class DDsmApplet extends JApplet implements DDsmAppletConstants
 		
 		//Tell AppController to do whatever it needs to do before
 		//the thread hits destroy()
-		DFcgInforms aInform = new DFcgInforms(3024);
+		DFcgInforms aInform = new DFcgInforms(DFcgInforms.INFORM_STOP);
 
 		// theApp is created only in start(), so stop() and destroy() require start() to have
 		// reached it. With no session (appController null) there is nothing to inform.
@@ -362,7 +362,7 @@ public class DDsmApplet extends JApplet implements DDsmAppletConstants
 		*/    
 		DHubNormalView.myController = null;
 		
-		// destroy() sends inform 3024 to the controller as well.
+		// destroy() sends INFORM_STOP to the controller as well.
 		destroy();            
     }
 
@@ -606,8 +606,8 @@ public class DDsmApplet extends JApplet implements DDsmAppletConstants
 		// address or name) yields a different shaker.
 		Authenticate auth = new Authenticate((short)1); 
 
-		String tmpStr1 = auth.getShaker(userName,hostName) ;
-		return auth.decryptLoginPW(tmpStr1, loginPw);
+		String shaker = auth.getShaker(userName,hostName) ;
+		return auth.decryptLoginPW(shaker, loginPw);
     }
     
     public void disableApp(){
@@ -629,7 +629,7 @@ public class DDsmApplet extends JApplet implements DDsmAppletConstants
  	        // then cast to DcgBackupController and must be of that type.
  	        theApp.getHubNormalView().getBackupItem().doClick();
 
-			((DcgBackupController) (DcgBackupController)theApp.appController.getControllerList().get(0)).backupUnitTest_tree(targetpath, // path string, e.g. /TMP/
+			((DcgBackupController)theApp.appController.getControllerList().get(0)).backupUnitTest_tree(targetpath, // path string, e.g. /TMP/
 					(byte) 2);
 
         } else {         
@@ -639,7 +639,7 @@ public class DDsmApplet extends JApplet implements DDsmAppletConstants
 
 		// close the application frame
 		DDsmApplication.getApplicationFrame().dispatchEvent(
-					new WindowEvent(DDsmApplication.getApplicationFrame(),(201)));
+					new WindowEvent(DDsmApplication.getApplicationFrame(), WindowEvent.WINDOW_CLOSING));
 		
     }
 }
