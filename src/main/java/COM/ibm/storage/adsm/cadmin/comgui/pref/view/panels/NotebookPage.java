@@ -1161,7 +1161,7 @@ public class NotebookPage
                     boolean bFound=false;
                     for (int i = 0; i < component.getModel().getSize() && bFound == false; i++)
                     {
-                        JCheckBox option = (JCheckBox)component.getModel().getElementAt(i);
+                        JCheckBox option = component.getModel().getElementAt(i);
                         //Compare the label with the label name
                         String tmpCompare=option.getText();
                         //Compare both checking the ")" is at the end for both cases.
@@ -1180,8 +1180,8 @@ public class NotebookPage
                         	{
                                 if (DFcgTrace.trIsFlagEnabled(DFcgTraceIds.DEBUG_GUI_PREF_DETAIL))
                                     DFcgTrace.trPrintf(INSIDE + "setSelected() -> Element " + selectedName + " found. Setting it to " + selected);
-                        		((JCheckBox)component.getModel().getElementAt(i)).setSelected( selected );
-         	                    	((JCheckBox)component.getModel().getElementAt(i)).setEnabled( enabled );
+                        		component.getModel().getElementAt(i).setSelected( selected );
+         	                    	component.getModel().getElementAt(i).setEnabled( enabled );
          	                    	bFound=true;
        	                    }
                         }
@@ -1189,8 +1189,8 @@ public class NotebookPage
                         {
                             if (DFcgTrace.trIsFlagEnabled(DFcgTraceIds.DEBUG_GUI_PREF_DETAIL))
                                 DFcgTrace.trPrintf(INSIDE + "setSelected() -> Element " + selectedName + " found. Setting it to " + selected);
-                            ((JCheckBox)component.getModel().getElementAt(i)).setSelected( selected );
-                            ((JCheckBox)component.getModel().getElementAt(i)).setEnabled( enabled );
+                            component.getModel().getElementAt(i).setSelected( selected );
+                            component.getModel().getElementAt(i).setEnabled( enabled );
                             bFound=true;
                         }	
                     }
@@ -1234,12 +1234,12 @@ public class NotebookPage
                     boolean bFound=false;
                     for (int i = 0;  (i < component.getModel().getSize()) && bFound==false; i++)
                     {
-                        JCheckBox option = (JCheckBox)component.getModel().getElementAt(i);
+                        JCheckBox option = component.getModel().getElementAt(i);
                         //Compare the label with the label name
                         String tmpCompare=option.getText();
                         if (tmpCompare.equals(selectedName)) 
                         {
-                            ((JCheckBox)component.getModel().getElementAt(i)).setEnabled( enabled );
+                            component.getModel().getElementAt(i).setEnabled( enabled );
                             bFound=true;            
                         }	
                     }
@@ -1278,12 +1278,12 @@ public class NotebookPage
                     // equals the entry exactly and is selected adds one to the count.
                     for (int i = 0;  (i < component.getModel().getSize()); i++)
                     {
-                        JCheckBox option = (JCheckBox)component.getModel().getElementAt(i);
+                        JCheckBox option = component.getModel().getElementAt(i);
                         //Compare the label with the label name
                         String tmpCompare=option.getText();
                         if (tmpCompare.equals(selectedName)) 
                         {
-                            if (((JCheckBox)component.getModel().getElementAt(i)).isSelected()) 
+                            if (component.getModel().getElementAt(i).isSelected()) 
                                 selected++;
                         }	
                     }
@@ -1336,12 +1336,12 @@ public class NotebookPage
                     // matched box that is unselected returns false at once.
                     for (int i = 0;  (i < component.getModel().getSize()) && bFound==false; i++)
                     {
-                        JCheckBox option = (JCheckBox)component.getModel().getElementAt(i);
+                        JCheckBox option = component.getModel().getElementAt(i);
                         //Compare the label with the label name
                         String tmpCompare=option.getText();
                         if (tmpCompare.equals(selectedName)) 
                         {
-                        	boolean selected = ((JCheckBox)component.getModel().getElementAt(i)).isSelected();
+                        	boolean selected = component.getModel().getElementAt(i).isSelected();
                             if (DFcgTrace.trIsFlagEnabled(DFcgTraceIds.DEBUG_GUI_PREF_DETAIL))
                                 DFcgTrace.trPrintf(INSIDE + "isEntireListSelected() -> Element " + selectedName + " found: Selected = " + selected);
                             if (!selected)
@@ -2246,21 +2246,20 @@ public class NotebookPage
 	 */
 	public char getAvailableMnemonic(String text)
 	{
-		char lowerCase;
+		char upperCase;
 		// Picks the first letter of text, upper-cased, that is not yet in mnemonicList, and
 		// records it so later calls on this page return distinct letters. Whitespace, digits and
 		// punctuation are skipped. Returns '\0' when text is empty or every letter in it is
 		// already taken.
 		for (int i = 0; i < text.length(); i++) 
 		{
-			lowerCase = Character.toUpperCase(text.charAt(i));
+			upperCase = Character.toUpperCase(text.charAt(i));
 		
-			if (!Character.isWhitespace(lowerCase))
-				if (Character.isLetter(lowerCase))
+			if (!Character.isWhitespace(upperCase))
+				if (Character.isLetter(upperCase))
 				{
 					// binary search in the sorted mnemonic list
 					boolean b_Found = false;
-					int tmpIdx;
 					int indexCharChecking;
 					int fromIdx = 0;
 					int toIdx = getMnemonicList().size();
@@ -2272,12 +2271,11 @@ public class NotebookPage
 					{
 						indexCharChecking = (((toIdx - fromIdx) / 2) + fromIdx);
 						char charChecking = ((Character) getMnemonicList().get(indexCharChecking)).charValue();
-						if (lowerCase == charChecking)
+						if (upperCase == charChecking)
 							b_Found = true;
-						if (lowerCase > charChecking) 
+						if (upperCase > charChecking) 
 						{
-							tmpIdx = indexCharChecking + 1;
-							fromIdx = tmpIdx;
+							fromIdx = indexCharChecking + 1;
 						} 
 						else 
 						{
@@ -2286,8 +2284,8 @@ public class NotebookPage
 					}
 					if (!b_Found) 
 					{
-						getMnemonicList().add(fromIdx, new Character(lowerCase));
-						return (lowerCase);
+						getMnemonicList().add(fromIdx, new Character(upperCase));
+						return (upperCase);
 					}
 				}
 		} 
