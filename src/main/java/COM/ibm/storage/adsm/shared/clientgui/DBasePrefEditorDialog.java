@@ -190,7 +190,7 @@ private boolean p_bDisplayOnly = false;
   }
 
   public DBasePrefEditorDialog(Object parent,
-                               DBaseOptionDataController OptionDataController, Object defineTag)
+                               DBaseOptionDataController OptionDataController, Object loginData)
   {
 	  if (DFcgTrace.trIsFlagEnabled(DFcgTraceIds.DEBUG_GUI_PREF_TREE))
 		       DFcgTrace.trPrintf(ENTERING + "DBasePrefEditorDialog(Object,DBaseOptionDataController)");
@@ -205,7 +205,7 @@ private boolean p_bDisplayOnly = false;
 		    // ClassCastException.
 		    p_OptionDataController = OptionDataController;
 		    isApplication = p_OptionDataController.isApplication();
-		    cLoginData = defineTag;
+		    cLoginData = loginData;
 		    // Now add the notebook pages
 		    try
 		    {
@@ -367,7 +367,7 @@ private boolean p_bDisplayOnly = false;
    * imShutdownAgent and imLogoff in saveChanges.
    */
   public DBasePrefEditorDialog(Object parent,
-          DBaseOptionDataController OptionDataController, Object defineTag, Object imObject)
+          DBaseOptionDataController OptionDataController, Object loginData, Object imObject)
 {
 if (DFcgTrace.trIsFlagEnabled(DFcgTraceIds.DEBUG_GUI_PREF_TREE))
 DFcgTrace.trPrintf(ENTERING + "DBasePrefEditorDialog(Object,DBaseOptionDataController)");
@@ -380,7 +380,7 @@ p_jfrmParent = (JFrame)parent;
 p_jdlgBasePrefEditor = createBasePrefEditorDialog();
 p_OptionDataController = OptionDataController;
 isApplication = p_OptionDataController.isApplication();
-cLoginData = defineTag;
+cLoginData = loginData;
 applicationControllerIM = imObject;
 // Now add the notebook pages
 try
