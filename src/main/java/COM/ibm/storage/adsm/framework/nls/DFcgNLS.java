@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The language system: the message file (one "ID=text" line per message, "\\n" for a line break) read from the class
+ * The language system: the message file (one "ID=text" line per message, a backslash and "n" for a line break) read from the class
  * path for the current locale with English as the base, and the formatters for dates, times and
  * numbers. The static members work before the constructor ran; they then read the default
  * message file.
@@ -43,7 +43,7 @@ public class DFcgNLS
 
     /**
      * Loads the message file found at path on the class path, in the file for the current locale
-     * (fileName with "_" and the language before ".txt") over the English base.
+     * (path with "_" and the language before ".txt") over the English base.
      */
     public DFcgNLS(Applet applet, String fileName, String path, boolean isApplication)
     {

@@ -64,7 +64,7 @@ public class IMBase
         return session(true) ? RC_OK : lastLogonRc;
     }
 
-    /** Puts the agent's option tree into out.Options. */
+    /** Puts the agent's option tree into optionsOut.Options. */
     public synchronized short imGetOptions(cwAppGetOptionsOut_t optionsOut)
     {
         short rc = request("GETOPTIONS");
