@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import testsupport.Harness;
 
-/** Job "run as an applet": the page's encrypted password logs on; stop() logs off. */
+/** Run as an applet: the page's encrypted password logs on; stop() logs off. */
 public class AppletLogonTest
 {
     private Process agent;

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import testsupport.Harness;
 
-/** Job "start the client": main starts the agent, logs on and shows the main window. */
+/** Starting the client: main starts the agent, logs on and shows the main window. */
 public class StartClientTest
 {
     @Test(timeout = 60000)
@@ -37,7 +37,7 @@ public class StartClientTest
             assertEquals("Configuration Wizard", actions.getItem(2).getText());
             assertTrue(log(dir, "dsmj.log").contains("Host IP:    127.0.0.1"));
 
-            DHubNormalView.myController.cgListenToInforms(new DFcgInforms(3024));
+            DHubNormalView.myController.cgListenToInforms(new DFcgInforms(DFcgInforms.INFORM_STOP));
             assertTrue(agent.waitFor(10, TimeUnit.SECONDS));
             assertEquals(0, agent.exitValue());
         }

@@ -23,7 +23,7 @@ import javax.help.HelpSet;
 
 import org.junit.Test;
 
-/** Job "help": each help id the code uses has a topic in the help set and a page in applet mode. */
+/** Help: each help id the code uses has a topic in the help set and a page in applet mode. */
 public class HelpTest
 {
     private static Set<String> usedIds() throws Exception

@@ -46,7 +46,7 @@ public class ConfigurationWizardTest
     public static void stopAgent() throws Exception
     {
         Process agent = DHubNormalView.myController.getLoginData().getAgentProcess();
-        DHubNormalView.myController.cgListenToInforms(new DFcgInforms(3024));
+        DHubNormalView.myController.cgListenToInforms(new DFcgInforms(DFcgInforms.INFORM_STOP));
         boolean stopped = agent.waitFor(10, TimeUnit.SECONDS);
         agent.destroyForcibly();
         assertTrue("the agent did not stop", stopped);

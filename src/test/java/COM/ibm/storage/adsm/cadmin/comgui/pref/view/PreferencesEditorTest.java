@@ -33,14 +33,14 @@ import org.junit.Test;
 
 import testsupport.Harness;
 
-/** Job "preferences editor": opened from the main window, the Restore choice sent with OK. */
+/** The preferences editor: opened from the main window, the Restore choice sent with OK. */
 public class PreferencesEditorTest
 {
     @After
     public void stopAgent() throws Exception
     {
         Process agent = DHubNormalView.myController.getLoginData().getAgentProcess();
-        DHubNormalView.myController.cgListenToInforms(new DFcgInforms(3024));
+        DHubNormalView.myController.cgListenToInforms(new DFcgInforms(DFcgInforms.INFORM_STOP));
         assertTrue(agent.waitFor(10, TimeUnit.SECONDS));
     }
 
